@@ -97,6 +97,7 @@ public class HomeActivity extends BaseActivity implements AdCallbacks
         // onOptionsItemSelected.
         toolbar.setNavigationIcon(R.drawable.ic_menu);
         setSupportActionBar(toolbar);
+        txtCoin = findViewById(R.id.txtCoin);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         recyclerview.setNestedScrollingEnabled(false);
         adapter = new NavigationAdapter(this);
