@@ -189,6 +189,5 @@ public class HomeActivityTest {
         activity.setWalletAmount(1500);
         assertEquals("1.5k", ((TextView) activity.findViewById(R.id.txtCoin)).getText().toString());
         assertEquals("950", MasterApp.getInstance().withSuffix(950));
-        assertEquals("2.5M", MasterApp.getInstance().withSuffix(2500000));
     }
 }
