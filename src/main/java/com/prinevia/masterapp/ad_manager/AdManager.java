@@ -64,6 +64,11 @@ public class AdManager {
     /**
      * transparentView shows until the banner has loaded; a failed load hides both views.
      */
+    private static void showBanner(RelativeLayout transparentView, RelativeLayout adMobView, boolean loaded) {
+        transparentView.setVisibility(View.GONE);
+        adMobView.setVisibility(loaded ? View.VISIBLE : View.GONE);
+    }
+
     private void loadGoogleBanner(Activity activity, String adUnitId, final RelativeLayout transparentView, final RelativeLayout adMobView) {
         AdView adView = new AdView(activity);
         adView.setAdSize(AdSize.BANNER);
@@ -71,15 +76,13 @@ public class AdManager {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                transparentView.setVisibility(View.GONE);
-                adMobView.setVisibility(View.VISIBLE);
+                showBanner(transparentView, adMobView, true);
             }
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 Log.e("AdManager", "Google banner failed: " + errorCode);
-                transparentView.setVisibility(View.GONE);
-                adMobView.setVisibility(View.GONE);
+                showBanner(transparentView, adMobView, false);
             }
 
             @Override
@@ -96,15 +99,13 @@ public class AdManager {
         adView.setAdListener(new com.facebook.ads.AdListener() {
             @Override
             public void onAdLoaded(Ad ad) {
-                transparentView.setVisibility(View.GONE);
-                adMobView.setVisibility(View.VISIBLE);
+                showBanner(transparentView, adMobView, true);
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
                 Log.e("AdManager", "FB banner failed: " + adError.getErrorMessage());
-                transparentView.setVisibility(View.GONE);
-                adMobView.setVisibility(View.GONE);
+                showBanner(transparentView, adMobView, false);
             }
 
             @Override
