@@ -361,6 +361,9 @@ public class HomeActivity extends BaseActivity implements AdCallbacks
         // Time is reported only after onAdLeftApplication has run; before that
         // timeWhenLeftApplication is 0 and timeToSend is meaningless.
         if (isAdLeftApplication)
+        {
+            isAdLeftApplication = false;
             AdManager.getInstance().completeTask(timeToSend);
+        }
     }
 }

@@ -76,5 +76,9 @@ public class AdsTest {
         controller.resume();
         await(() -> !backend.reports.isEmpty());
         assertEquals(Collections.singletonList("code-1 1"), backend.reports);
+
+        controller.pause().resume();
+        Thread.sleep(300);
+        assertEquals(Collections.singletonList("code-1 1"), backend.reports);
     }
 }

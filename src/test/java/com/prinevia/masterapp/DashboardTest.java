@@ -163,5 +163,9 @@ public class DashboardTest {
         await(() -> !backend.reports.isEmpty());
         Thread.sleep(300);
         assertEquals(Collections.singletonList("code-1 1"), backend.reports);
+
+        controller.pause().resume();
+        Thread.sleep(300);
+        assertEquals(Collections.singletonList("code-1 1"), backend.reports);
     }
 }

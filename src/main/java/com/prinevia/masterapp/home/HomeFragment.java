@@ -116,6 +116,7 @@ public class HomeFragment extends Fragment implements TabChangeCallbacks, AdCall
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**
@@ -299,8 +300,9 @@ public class HomeFragment extends Fragment implements TabChangeCallbacks, AdCall
         super.onResume();
         // Seconds spent outside the app after an ad was clicked
         int timeToSend = (int) (System.currentTimeMillis() - timeWhenLeftApplication) / 1000;
-        // Reported only once an ad click has recorded a leave time.
+        // Reported once for each ad click that has recorded a leave time.
         if (isAdLeftApplication) {
+            isAdLeftApplication = false;
             AdManager.getInstance().completeTask(timeToSend);
         }
 
