@@ -258,7 +258,6 @@ public class HomeActivity extends BaseActivity implements AdCallbacks
     public void onBackPressed()
     {
         // Back first closes an open drawer and only then pops fragments or finishes.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(Gravity.START))
         {
             drawer.closeDrawer(Gravity.START);
