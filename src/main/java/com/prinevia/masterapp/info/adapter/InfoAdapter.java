@@ -44,9 +44,9 @@ public class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ((ItemViewHolder) holder).txta.setText("-> " + bean.getA());
             // The listener is set on every bind because holders are recycled. Each listener
             // captures the bean for its current position.
-            holder.itemView.setOnClickListener(new android.view.View.OnClickListener(){
+            holder.itemView.setOnClickListener(new View.OnClickListener(){
                 @Override
-                public void onClick(android.view.View v) {
+                public void onClick(View v) {
                     // The bean is passed as an intent extra under the key "object", so it must be
                     // Serializable or Parcelable for putExtra to accept it.
                     context.startActivity(new Intent(context, InfoDetailsActivity.class).putExtra("object", bean));
